@@ -1,0 +1,19 @@
+package app.coroutines
+
+import I2.q_2
+import android.net.Uri
+import android.view.InputEvent
+
+internal class InputEventCoroutine(
+    private val repository: Repository,
+    private val uri: Uri,
+    private val event: InputEvent
+) : suspend (q_2) -> Unit {
+
+    /**
+     * Sends the event together with its uri; the scope argument is unused.
+     */
+    override suspend fun invoke(scope: q_2) {
+        repository.client.submitEvent(uri, event)
+    }
+}

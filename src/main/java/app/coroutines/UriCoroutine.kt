@@ -1,0 +1,17 @@
+package app.coroutines
+
+import I2.q_2
+import android.net.Uri
+
+internal class UriCoroutine(
+    private val repository: Repository,
+    private val uri: Uri
+) : suspend (q_2) -> Unit {
+
+    /**
+     * Hands the uri to the repository client; the scope argument is unused.
+     */
+    override suspend fun invoke(scope: q_2) {
+        repository.client.submitUri(uri)
+    }
+}

@@ -1,0 +1,46 @@
+package com.evronix.mojidisplay;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.ContentBinding;
+
+import checks.NullChecks;
+
+import compat.CompatActivity;
+
+import views.ViewLookup;
+
+/**
+ * Shows the bundled terms page in a WebView that fills the layout.
+ */
+public final class TermsActivity extends CompatActivity {
+    public ContentBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View viewInflate = getLayoutInflater().inflate(2131492896, null, false);
+        WebView webView = (WebView) ViewLookup.findChildViewById(viewInflate, 2131296842);
+        // Fails at once with the resource name if the layout has no WebView.
+        if (webView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(2131296842)));
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+        this.binding = new ContentBinding(constraintLayout, webView);
+        // The content view is set before the page loads, so the WebView is already attached when
+        // loading starts.
+        setContentView(constraintLayout);
+        ContentBinding contentBinding = this.binding;
+        // The binding was assigned just above. The else branch only guards the field read.
+        if (contentBinding != null) {
+            ((WebView) contentBinding.content).loadUrl("file:///android_asset/terms.html");
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}
