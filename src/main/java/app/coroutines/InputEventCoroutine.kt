@@ -1,6 +1,6 @@
 package app.coroutines
 
-import I2.q_2
+import kotlinx.coroutines.CoroutineScope as q_2
 import android.net.Uri
 import android.view.InputEvent
 
@@ -14,6 +14,6 @@ internal class InputEventCoroutine(
      * Sends the event together with its uri; the scope argument is unused.
      */
     override suspend fun invoke(scope: q_2) {
-        repository.client.submitEvent(uri, event)
+        repository.client.registerSource(uri, event)
     }
 }

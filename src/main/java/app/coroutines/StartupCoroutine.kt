@@ -1,6 +1,6 @@
 package app.coroutines
 
-import I2.q_2
+import kotlinx.coroutines.CoroutineScope as q_2
 
 /**
  * Suspend function value that returns whatever the repository client's fetch yields.
@@ -10,6 +10,6 @@ internal class StartupCoroutine(
 ) : suspend (q_2) -> Any? {
 
     override suspend fun invoke(scope: q_2): Any? {
-        return repository.client.fetch()
+        return repository.client.getMeasurementApiStatus()
     }
 }

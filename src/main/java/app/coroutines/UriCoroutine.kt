@@ -1,6 +1,6 @@
 package app.coroutines
 
-import I2.q_2
+import kotlinx.coroutines.CoroutineScope as q_2
 import android.net.Uri
 
 internal class UriCoroutine(
@@ -12,6 +12,6 @@ internal class UriCoroutine(
      * Hands the uri to the repository client; the scope argument is unused.
      */
     override suspend fun invoke(scope: q_2) {
-        repository.client.submitUri(uri)
+        repository.client.registerTrigger(uri)
     }
 }

@@ -28,12 +28,12 @@ public final class DisplayTextListener implements View.OnClickListener
         DisplayActivity displayActivity = this.activity;
         
         ((Button) displayActivity.binding.actionButton).setVisibility(View.GONE);
-        ((TextView) displayActivity.binding.displayText).setText(this.text);
-        ((TextView) displayActivity.binding.displayText).setTextColor(this.color);
+        ((TextView) displayActivity.binding.messageText).setText(this.text);
+        ((TextView) displayActivity.binding.messageText).setTextColor(this.color);
         TextEffects.applyEffect(
-                (TextView) displayActivity.binding.displayText, 0, 0, 4000L, false, false);
+                (TextView) displayActivity.binding.messageText, 0, 0, 4000L, false, false);
         // Runs after the text, color and effect are set, so the toggled display already shows the
         // new content.
-        displayActivity.toggleDisplay();
+        displayActivity.scheduleFinish();
     }
 }

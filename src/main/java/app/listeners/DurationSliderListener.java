@@ -3,14 +3,15 @@ package app.listeners;
 import com.google.android.material.slider.Slider;
 import com.evronix.mojidisplay.MainActivity;
 
-public final class DurationSliderListener {
+public final class DurationSliderListener implements Slider.OnChangeListener {
     public final MainActivity activity;
 
     public DurationSliderListener(MainActivity mainActivity) {
         activity = mainActivity;
     }
 
-    public final void onSliderChanged(g2.d slider, float value) {
+    @Override
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         Slider sliderView = (Slider) slider;
         int defaultValue = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = activity;

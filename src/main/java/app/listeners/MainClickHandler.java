@@ -5,14 +5,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.ads.Ek;
 import com.evronix.mojidisplay.DisplayActivity;
 import com.evronix.mojidisplay.MainActivity;
+import com.evronix.mojidisplay.MainBinding;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.evronix.mojidisplay.R;
 
 /**
@@ -39,7 +37,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 B2.e_2.e(activity, "this$0");
 
                 // Get user input values
-                Ek ek = activity.binding;
+                MainBinding ek = activity.binding;
                 // A null binding means the views are not yet bound; g raises an error and the
                 // throw null is never reached.
                 if (ek == null) {
@@ -48,19 +46,19 @@ public final class MainClickHandler implements View.OnClickListener {
                 }
                 // Both fields are refreshed from the EditTexts on every click, so edits still
                 // being composed, which the watchers skip, are picked up here.
-                activity.previewText = ((EditText) ek.f).getText().toString();
-                Ek ek2 = activity.binding;
+                activity.previewText = ((EditText) ek.inputEditText).getText().toString();
+                MainBinding ek2 = activity.binding;
                 if (ek2 == null) {
                     B2.e_2.g("binding");
                     throw null;
                 }
-                activity.text = ((EditText) ek2.g).getText().toString();
+                activity.text = ((EditText) ek2.customEditText).getText().toString();
 
                 // Create and launch Preview intent
                 if (activity.previewText != null) {
                     // Only an explicit FALSE takes this branch; a null or TRUE textOnly falls
                     // through to the two-text checks below.
-                    boolean mPreviewInMainChecked = B2.e_2.a(activity.textOnly, Boolean.FALSE);
+                    boolean mPreviewInMainChecked = B2.e_2.a(activity.customChecked, Boolean.FALSE);
                     Float animationSpeed = activity.animationSpeed;
                     if (mPreviewInMainChecked) {
                         // Navigate to DisplayActivity without the second text
@@ -133,7 +131,7 @@ public final class MainClickHandler implements View.OnClickListener {
                         zomb.putExtra("com.evronix.mojidisplay7", String.valueOf(activity.previewText));
                         zomb.putExtra("com.evronix.mojidisplay11", String.valueOf(activity.text));
                         // textOnly is sent boxed and unchecked here, and may be null.
-                        zomb.putExtra("com.evronix.mojidisplay12", activity.textOnly);
+                        zomb.putExtra("com.evronix.mojidisplay12", activity.customChecked);
                         zomb.putExtra("com.evronix.mojidisplay8", animationSpeed);
                         Integer num7 = activity.backgroundColor;
                         B2.e_2.b(num7);
@@ -163,57 +161,47 @@ public final class MainClickHandler implements View.OnClickListener {
                 B2.e_2.e(activity, "this$0");
 
                 // Build the color picker dialog and show it
-                n2.j_2 builder = n2.k_2.P();
+                ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
                 // The three picker branches differ only in the value given to e (3, 2 and 4).
-                builder.b = 0;
-                builder.g = false;
-                builder.e = 3;
-                builder.d = -16777216;
-                builder.f = true;
-                l_2 alertDialog = builder.a();
-                G_2 fragmentManager;
+                builder.setDialogType(0);
+                builder.setAllowPresets(false);
+                builder.setDialogId(3);
+                builder.setColor(-16777216);
+                builder.setShowAlphaSlider(true);
+                ColorPickerDialog alertDialog = builder.create();
+                FragmentManager fragmentManager;
                 // The dialog is committed through the activity's fragment manager under a fixed
                 // tag, so every branch's picker shares the tag "color-picker-dialog".
-                fragmentManager = ((r_2) activity.x.h).j;
+                fragmentManager = activity.getSupportFragmentManager();
                 // These flags are set on the dialog fragment before it is added to the
                 // transaction.
-                alertDialog.m0 = false;
-                alertDialog.n0 = true;
-                fragmentManager.getClass();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.o = true;
-                transaction.e(0, alertDialog, "color-picker-dialog", 1);
+                alertDialog.show(fragmentManager, "color-picker-dialog");
                 // Commits without allowing state loss, so a click after state is saved can fail
                 // here.
-                transaction.d(false);
                 return;
             }
             case 2: {
                 B2.e_2.e(activity, "this$0");
-                n2.j_2 builder = n2.k_2.P();
-                G_2 fragmentManager;
-                fragmentManager = ((r_2) activity.x.h).j;
-                builder.b=0;builder.g=false;builder.e=2;builder.d=-16777216;builder.f=true;
-                l_2 cdialog = builder.a();cdialog.m0 = false;cdialog.n0 = true;fragmentManager.getClass();
-                a_2 transaction = new a_2(fragmentManager);transaction.o = true;transaction.e(0,cdialog,"color-picker-dialog",1);transaction.d(false);
+                ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+                FragmentManager fragmentManager;
+                fragmentManager = activity.getSupportFragmentManager();
+                builder.setDialogType(0);builder.setAllowPresets(false);builder.setDialogId(2);builder.setColor(-16777216);builder.setShowAlphaSlider(true);
+                ColorPickerDialog cdialog = builder.create();
+                cdialog.show(fragmentManager, "color-picker-dialog");
                 return;
             }
             default: {
                 B2.e_2.e(activity, "this$0");
-                n2.j_2 builder = n2.k_2.P();
-                builder.b = 0;
-                builder.g = false;
-                builder.e = 4;
-                builder.d = -16777216;
-                builder.f = true;
-                l_2 dialog = builder.a();
-                G_2 fragmentManager;
-                fragmentManager = ((r_2) activity.x.h).j;
-                dialog.m0 = false;
-                dialog.n0 = true;
-                fragmentManager.getClass();
-                a_2 oven = new a_2(fragmentManager);
-                oven.o = true;oven.e(0,dialog,"color-picker-dialog",1);oven.d(false);
+                ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+                builder.setDialogType(0);
+                builder.setAllowPresets(false);
+                builder.setDialogId(4);
+                builder.setColor(-16777216);
+                builder.setShowAlphaSlider(true);
+                ColorPickerDialog dialog = builder.create();
+                FragmentManager fragmentManager;
+                fragmentManager = activity.getSupportFragmentManager();
+                dialog.show(fragmentManager, "color-picker-dialog");
             }
         }
     }

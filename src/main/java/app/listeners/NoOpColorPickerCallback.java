@@ -3,20 +3,20 @@ package app.listeners;
 /**
  * Every callback is deliberately empty, so picker events are discarded.
  */
-public final class NoOpColorPickerCallback extends O0.c_2 {
+public final class NoOpColorPickerCallback extends com.google.android.gms.ads.AdListener {
     @Override
-    public void h() {
+    public void onAdClosed() {
     }
     @Override
-    public void j() {
+    public void onAdImpression() {
     }
     @Override
-    public void o() {
+    public void onAdOpened() {
     }
     @Override
-    public void a() {
+    public void onAdClicked() {
     }
     @Override
-    public void b(O0.j_2 swatch) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError swatch) {
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 import android.text.style.UnderlineSpan;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.Ek;
 import com.evronix.mojidisplay.MainActivity;
+import com.evronix.mojidisplay.MainBinding;
 
 /**
  * Copies the second text field into activity.text, ignoring deletions and text still being
@@ -45,14 +45,14 @@ public final class TextInputWatcher implements TextWatcher {
             }
         }
         if (!hasUnderline) {
-            Ek ek = activity.binding;
+            MainBinding ek = activity.binding;
             // A null binding raises an error through g; throw null is never reached.
             if (ek == null) {
                 B2.e_2.g("binding");
                 throw null;
             }
             // Reads the bound EditText again rather than the input argument.
-            activity.text = ((EditText) ek.g).getText().toString();
+            activity.text = ((EditText) ek.customEditText).getText().toString();
         }
     }
 

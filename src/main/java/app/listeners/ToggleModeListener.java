@@ -8,13 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.google.android.material.chip.Chip;
 import com.evronix.mojidisplay.MainActivity;
 import effects.TextEffects;
 
 /**
- * Modes 0 to 3 react to the effect toggles of {@link MainActivity};
- * any other mode forwards the change to the listener of a {@link Chip}.
+ * Modes 0 to 3 react to the effect toggles of {@link MainActivity}; any other mode does nothing.
  */
 public final class ToggleModeListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -22,8 +20,8 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
     public final KeyEvent.Callback target;
 
     /**
-     * Target must be a MainActivity for modes 0 to 3 and a Chip for any other mode, or the cast in
-     * onCheckedChanged throws ClassCastException.
+     * Target must be a MainActivity for modes 0 to 3, or the cast in onCheckedChanged throws
+     * ClassCastException.
      */
     public ToggleModeListener(KeyEvent.Callback target, int mode)
     {
@@ -44,24 +42,24 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
             {
                 MainActivity mainActivity = (MainActivity) target;
                 
-                ((ToggleButton) mainActivity.binding.n).setChecked(false);
-                ((TextView) mainActivity.binding.j)
+                ((ToggleButton) mainActivity.binding.animationToggle1).setChecked(false);
+                ((TextView) mainActivity.binding.previewTextView)
                         .setTextColor(mainActivity.textColor);
-                ((LinearLayout) mainActivity.binding.h)
+                ((LinearLayout) mainActivity.binding.settingRow9)
                         .setBackgroundColor(mainActivity.backgroundColor);
                 
                 Typeface
                         typeface = mainActivity.loadSelectedTypeface();
-                ((TextView) mainActivity.binding.j).setTypeface(typeface);
+                ((TextView) mainActivity.binding.previewTextView).setTypeface(typeface);
                 
                 // Switching on also checks toggle q; the only field this mode changes is
                 // lineSpacingIndex, 1 when on and 0 when off.
                 if (isOn)
                 {
-                    ((ToggleButton) mainActivity.binding.q).setChecked(true);
+                    ((ToggleButton) mainActivity.binding.animationToggle4).setChecked(true);
                     mainActivity.lineSpacingIndex = 1;
                     TextEffects.applyEffect(
-                            (TextView) mainActivity.binding.j,
+                            (TextView) mainActivity.binding.previewTextView,
                             mainActivity.lineSpacingIndex,
                             mainActivity.letterSpacingIndex,
                             mainActivity.durationMillis,
@@ -71,7 +69,7 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                 {
                     mainActivity.lineSpacingIndex = 0;
                     TextEffects.applyEffect(
-                            (TextView) mainActivity.binding.j,
+                            (TextView) mainActivity.binding.previewTextView,
                             mainActivity.lineSpacingIndex,
                             mainActivity.letterSpacingIndex,
                             mainActivity.durationMillis,
@@ -83,27 +81,27 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
             {
                 MainActivity mainActivity = (MainActivity) target;
                 
-                ((ToggleButton) mainActivity.binding.n).setChecked(false);
-                ((TextView) mainActivity.binding.j)
+                ((ToggleButton) mainActivity.binding.animationToggle1).setChecked(false);
+                ((TextView) mainActivity.binding.previewTextView)
                         .setTextColor(mainActivity.textColor);
-                ((LinearLayout) mainActivity.binding.h)
+                ((LinearLayout) mainActivity.binding.settingRow9)
                         .setBackgroundColor(mainActivity.backgroundColor);
                 
                 Typeface
                         typeface = mainActivity.loadSelectedTypeface();
-                ((TextView) mainActivity.binding.j).setTypeface(typeface);
+                ((TextView) mainActivity.binding.previewTextView).setTypeface(typeface);
                 
                 // Switching on also checks toggle p; whether toggle o is checked decides if the
                 // letter spacing already set by mode 3 is kept.
                 if (isOn)
                 {
-                    ((ToggleButton) mainActivity.binding.p).setChecked(true);
+                    ((ToggleButton) mainActivity.binding.animationToggle3).setChecked(true);
                     
-                    if (((ToggleButton) mainActivity.binding.o).isChecked())
+                    if (((ToggleButton) mainActivity.binding.animationToggle2).isChecked())
                     {
                         mainActivity.lineOn = true;
                         TextEffects.applyEffect(
-                                (TextView) mainActivity.binding.j,
+                                (TextView) mainActivity.binding.previewTextView,
                                 mainActivity.lineSpacingIndex,
                                 mainActivity.letterSpacingIndex,
                                 mainActivity.durationMillis,
@@ -117,19 +115,19 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                         mainActivity.letterSpacingIndex = 2;
                         mainActivity.lineSpacingIndex = 0;
                         TextEffects.applyEffect(
-                                (TextView) mainActivity.binding.j,
+                                (TextView) mainActivity.binding.previewTextView,
                                 mainActivity.lineSpacingIndex,
                                 mainActivity.letterSpacingIndex,
                                 mainActivity.durationMillis,
                                 mainActivity.animationOn, mainActivity.lineOn);
                     }
                 }
-                else if (((ToggleButton) mainActivity.binding.o).isChecked())
+                else if (((ToggleButton) mainActivity.binding.animationToggle2).isChecked())
                 {
                     mainActivity.lineOn = false;
                     mainActivity.letterSpacingIndex = 1;
                     TextEffects.applyEffect(
-                            (TextView) mainActivity.binding.j,
+                            (TextView) mainActivity.binding.previewTextView,
                             mainActivity.lineSpacingIndex,
                             mainActivity.letterSpacingIndex,
                             mainActivity.durationMillis,
@@ -140,7 +138,7 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                     mainActivity.lineOn = false;
                     mainActivity.letterSpacingIndex = 0;
                     TextEffects.applyEffect(
-                            (TextView) mainActivity.binding.j,
+                            (TextView) mainActivity.binding.previewTextView,
                             mainActivity.lineSpacingIndex,
                             mainActivity.letterSpacingIndex,
                             mainActivity.durationMillis,
@@ -154,26 +152,26 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
             {
                 MainActivity mainActivity = (MainActivity) target;
                 
-                ((ToggleButton) mainActivity.binding.p).setChecked(false);
-                ((ToggleButton) mainActivity.binding.q).setChecked(false);
-                ((ToggleButton) mainActivity.binding.o).setChecked(false);
-                ((TextView) mainActivity.binding.j)
+                ((ToggleButton) mainActivity.binding.animationToggle3).setChecked(false);
+                ((ToggleButton) mainActivity.binding.animationToggle4).setChecked(false);
+                ((ToggleButton) mainActivity.binding.animationToggle2).setChecked(false);
+                ((TextView) mainActivity.binding.previewTextView)
                         .setTextColor(mainActivity.textColor);
-                ((LinearLayout) mainActivity.binding.h)
+                ((LinearLayout) mainActivity.binding.settingRow9)
                         .setBackgroundColor(mainActivity.backgroundColor);
                 
                 Typeface
                         typeface = mainActivity.loadSelectedTypeface();
-                ((TextView) mainActivity.binding.j).setTypeface(typeface);
+                ((TextView) mainActivity.binding.previewTextView).setTypeface(typeface);
                 
                 if (isOn)
                 {
                     // A 0 to 0 translationX animation puts the text back at x = 0 before the
                     // alternative effect runs.
                     ObjectAnimator.ofFloat(
-                            (TextView) mainActivity.binding.j, "translationX",
+                            (TextView) mainActivity.binding.previewTextView, "translationX",
                             0f, 0f).start();
-                    ((ToggleButton) mainActivity.binding.n).setChecked(true);
+                    ((ToggleButton) mainActivity.binding.animationToggle1).setChecked(true);
                     // Fixed values for this mode: line index 2, line on, letter index 1, animation
                     // off; applyEffectAlt is used only here.
                     mainActivity.lineSpacingIndex = 2;
@@ -181,7 +179,7 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                     mainActivity.letterSpacingIndex = 1;
                     mainActivity.animationOn = false;
                     TextEffects.applyEffectAlt(
-                            (TextView) mainActivity.binding.j,
+                            (TextView) mainActivity.binding.previewTextView,
                             mainActivity.lineSpacingIndex,
                             mainActivity.letterSpacingIndex,
                             mainActivity.durationMillis,
@@ -196,7 +194,7 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                     mainActivity.letterSpacingIndex = 0;
                     mainActivity.animationOn = false;
                     TextEffects.applyEffect(
-                            (TextView) mainActivity.binding.j,
+                            (TextView) mainActivity.binding.previewTextView,
                             mainActivity.lineSpacingIndex,
                             mainActivity.letterSpacingIndex,
                             mainActivity.durationMillis,
@@ -208,25 +206,25 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
             {
                 MainActivity mainActivity = (MainActivity) target;
                 
-                ((ToggleButton) mainActivity.binding.n).setChecked(false);
-                ((TextView) mainActivity.binding.j)
+                ((ToggleButton) mainActivity.binding.animationToggle1).setChecked(false);
+                ((TextView) mainActivity.binding.previewTextView)
                         .setTextColor(mainActivity.textColor);
-                ((LinearLayout) mainActivity.binding.h)
+                ((LinearLayout) mainActivity.binding.settingRow9)
                         .setBackgroundColor(mainActivity.backgroundColor);
                 
                 Typeface
                         typeface = mainActivity.loadSelectedTypeface();
-                ((TextView) mainActivity.binding.j).setTypeface(typeface);
+                ((TextView) mainActivity.binding.previewTextView).setTypeface(typeface);
                 
                 // Switching on also checks toggle o, which mode 1 reads to decide its letter
                 // spacing.
                 if (isOn)
                 {
-                    ((ToggleButton) mainActivity.binding.o).setChecked(true);
+                    ((ToggleButton) mainActivity.binding.animationToggle2).setChecked(true);
                     mainActivity.letterSpacingIndex = 1;
                     mainActivity.animationOn = true;
                     TextEffects.applyEffect(
-                            (TextView) mainActivity.binding.j,
+                            (TextView) mainActivity.binding.previewTextView,
                             mainActivity.lineSpacingIndex,
                             mainActivity.letterSpacingIndex,
                             mainActivity.durationMillis,
@@ -237,24 +235,11 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                     mainActivity.letterSpacingIndex = 0;
                     mainActivity.animationOn = false;
                     TextEffects.applyEffect(
-                            (TextView) mainActivity.binding.j,
+                            (TextView) mainActivity.binding.previewTextView,
                             mainActivity.lineSpacingIndex,
                             mainActivity.letterSpacingIndex,
                             mainActivity.durationMillis,
                             mainActivity.animationOn, mainActivity.lineOn);
-                }
-                break;
-            }
-            default:
-            {
-                // Any mode outside 0 to 3 only forwards the change; a null listener field means
-                // nothing happens.
-                Chip chip = (Chip) target;
-                
-                // Pass the change on to the chip's own listener, if any
-                if (chip.o != null)
-                {
-                    chip.o.onCheckedChanged(compoundButton, isOn);
                 }
                 break;
             }

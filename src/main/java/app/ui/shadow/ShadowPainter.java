@@ -3,7 +3,7 @@ package app.ui.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
     /**
@@ -20,9 +20,9 @@ public final class ShadowPainter {
     /**
      * Black fades through alpha 68, then 20, then 0, out of 255.
      */
-    public final int startColor = ColorTools.withAlpha(-16777216, 68);
-    public final int midColor = ColorTools.withAlpha(-16777216, 20);
-    public final int endColor = ColorTools.withAlpha(-16777216, 0);
+    public final int startColor = ColorUtils.setAlphaComponent(-16777216, 68);
+    public final int midColor = ColorUtils.setAlphaComponent(-16777216, 20);
+    public final int endColor = ColorUtils.setAlphaComponent(-16777216, 0);
     public final Paint cornerPaint;
     public final Paint edgePaint;
 

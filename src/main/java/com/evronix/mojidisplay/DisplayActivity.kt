@@ -1,8 +1,6 @@
 package com.evronix.mojidisplay
 
 import com.evronix.mojidisplay.databinding.ActivityDisplayBinding
-import S.b_2
-import S.p_2
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
@@ -19,10 +17,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.listeners.DisplayTextListener
 import app.listeners.SlideAnimationListener
-import f.j_2
-import w1.a_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.AutoSizeableTextView
+import androidx.core.widget.TextViewCompat
+import effects.TextEffects
 
-class DisplayActivity : j_2() {
+class DisplayActivity : AppCompatActivity() {
 
     lateinit var binding : ActivityDisplayBinding
     var slideAnimation: TranslateAnimation? = null
@@ -76,13 +76,13 @@ class DisplayActivity : j_2() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             // Programmatically
-            p_2.f(
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 binding.messageText as TextView, 12, maxTextSize, 2,
                 TypedValue.COMPLEX_UNIT_DIP
             )
-        } else if(binding.messageText is b_2) {
+        } else if(binding.messageText is AutoSizeableTextView) {
             // Programmatically
-            (binding.messageText as b_2).setAutoSizeTextTypeUniformWithConfiguration(
+            (binding.messageText as AutoSizeableTextView).setAutoSizeTextTypeUniformWithConfiguration(
                     12, maxTextSize, 2,
                     TypedValue.COMPLEX_UNIT_DIP)
         }
@@ -109,7 +109,7 @@ class DisplayActivity : j_2() {
                 // Mode 2 goes through a_2.W, every other mode through a_2.V; both then schedule
                 // the same eight-second close.
                 if (opt2 == 2) {
-                    a_2.W(
+                    TextEffects.applyEffectAlt(
                         (binding.messageText as TextView),
                         opt2,
                         opt3,
@@ -119,7 +119,7 @@ class DisplayActivity : j_2() {
                     )
                     scheduleFinish()
                 }else {
-                    a_2.V(
+                    TextEffects.applyEffect(
                         (binding.messageText as TextView),
                         opt2,
                         opt3,
@@ -174,7 +174,7 @@ class DisplayActivity : j_2() {
             else (binding.messageText as TextView).setMaxLines(3)
             (binding.container as LinearLayout).setBackgroundColor(opt9)
             (binding.messageText as TextView).setTextColor(opt10)
-            a_2.V(
+            TextEffects.applyEffect(
                 (binding.messageText as TextView),
                 MODE_NONE,
                 0,

@@ -64,38 +64,52 @@ class MainActivity : AppCompatActivity(), ColorPickerDialogListener {
      * The color fields are nullable but start non-null, and onColorSelected only ever writes a
      * real color into them.
      */
+    @JvmField
     var backgroundColor: Int? = Color.WHITE
     /**
      * The text and accent colors share this default ARGB value until the user picks a color.
      */
+    @JvmField
     var textColor: Int? = -14145496
 
     /**
      * 3000L milliseconds is a 3-second default display duration.
      */
+    @JvmField
     var durationMillis: Long? = 3000L
 
     /**
      * Spacing and font fields are list indices, and 0 selects the first entry.
      */
+    @JvmField
     var lineSpacingIndex: Int? = 0
 
+    @JvmField
     var letterSpacingIndex: Int? = 0
 
-    var firstOptionEnabled: Boolean? = false
-    var secondOptionEnabled: Boolean? = false
+    @JvmField
+    var animationOn: Boolean? = false
+    @JvmField
+    var lineOn: Boolean? = false
 
+    @JvmField
     val animationSpeed: Float? = 60f
+    @JvmField
     var previewText = "Preview"
+    @JvmField
     var text = ""
 
+    @JvmField
     var customChecked: Boolean? = false
+    @JvmField
     var accentColor: Int? = -14145496
+    @JvmField
     var fontIndex: Int? = 0
     /**
      * selectedFontIndex is the row preselected in the font dialog; fontIndex is the index that
      * loadSelectedTypeface reads. The two can differ while the dialog is open.
      */
+    @JvmField
     var selectedFontIndex: Int? = 0
 
     override fun onDialogDismissed(dialogId: Int) {
@@ -179,8 +193,10 @@ class MainActivity : AppCompatActivity(), ColorPickerDialogListener {
         }
     }
 
+    @JvmField
     var lineChecked: Boolean? = false
 
+    @JvmField
     var animationChecked: Boolean? = true
 
     /**
@@ -447,12 +463,12 @@ class MainActivity : AppCompatActivity(), ColorPickerDialogListener {
                                                                                                                                                                 binding.backgroundColorButton.setOnClickListener(
                                                                                                                                                                     MainClickHandler(
                                                                                                                                                                         this,
-                                                                                                                                                                        0
+                                                                                                                                                                        1
                                                                                                                                                                     )
                                                                                                                                                                 )
 
                                                                                                                                                                 // 時間
-                                                                                                                                                                binding.durationSlider.addOnSliderTouchListener(
+                                                                                                                                                                binding.durationSlider.addOnChangeListener(
                                                                                                                                                                     DurationSliderListener(
                                                                                                                                                                         this
                                                                                                                                                                     )
@@ -461,14 +477,14 @@ class MainActivity : AppCompatActivity(), ColorPickerDialogListener {
                                                                                                                                                                 binding.textColorButton.setOnClickListener(
                                                                                                                                                                     MainClickHandler(
                                                                                                                                                                         this,
-                                                                                                                                                                        1
+                                                                                                                                                                        2
                                                                                                                                                                     )
                                                                                                                                                                 )
 
                                                                                                                                                                 binding.displayButton.setOnClickListener(
                                                                                                                                                                     MainClickHandler(
                                                                                                                                                                         this,
-                                                                                                                                                                        2
+                                                                                                                                                                        0
                                                                                                                                                                     )
                                                                                                                                                                 )
 

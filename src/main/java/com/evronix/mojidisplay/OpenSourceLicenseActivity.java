@@ -5,13 +5,11 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.ContentBinding;
-
-import checks.NullChecks;
-
-import compat.CompatActivity;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -22,15 +20,13 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import sequences.OnceSequence;
-import sequences.ReaderSequence;
-
-import views.ViewLookup;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each line of the license.csv asset as one row of a ListView.
  */
-public final class OpenSourceLicenseActivity extends CompatActivity {
+public final class OpenSourceLicenseActivity extends AppCompatActivity {
     public ContentBinding binding;
     public ArrayList licenseLines;
 
@@ -41,7 +37,7 @@ public final class OpenSourceLicenseActivity extends CompatActivity {
             // The view is inflated with no parent and without attaching, so setContentView below
             // is what places it on screen.
             View viewInflate = getLayoutInflater().inflate(2131492894, null, false);
-            ListView listView = (ListView) ViewLookup.findChildViewById(viewInflate, 2131296549);
+            ListView listView = (ListView) ViewBindings.findChildViewById(viewInflate, 2131296549);
             // Fails at once with the resource name if the layout has no list view, rather than
             // with a later cast or null error.
             if (listView == null) {
@@ -53,10 +49,10 @@ public final class OpenSourceLicenseActivity extends CompatActivity {
             // The adapter holds this same list, so rows added by loadLicenses are shown without
             // copying.
             this.licenseLines = new ArrayList();
-            NullChecks.checkNotNull(this.licenseLines);
+            Intrinsics.checkNotNull(this.licenseLines);
             ArrayAdapter arrayAdapter = new ArrayAdapter(this, 2131492909, this.licenseLines);
             InputStream inputStreamOpen = getResources().getAssets().open("license.csv");
-            NullChecks.checkNotNullExpressionValue(inputStreamOpen, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(inputStreamOpen, "open(...)");
             try {
                 // Lets the compiler accept the catch below; the stream is already open here.
                 if (false) {
@@ -69,7 +65,7 @@ public final class OpenSourceLicenseActivity extends CompatActivity {
                 if (contentBinding != null) {
                     ((ListView) contentBinding.content).setAdapter(arrayAdapter);
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } catch (FileNotFoundException e) {
@@ -91,7 +87,7 @@ public final class OpenSourceLicenseActivity extends CompatActivity {
         try {
             Closeable bufferedReader = new BufferedReader(new InputStreamReader(inputStream), 8192);
             try {
-                Iterator it = new OnceSequence(new ReaderSequence(bufferedReader, 1)).iterator();
+                Iterator it = TextStreamsKt.lineSequence((BufferedReader) bufferedReader).iterator();
                 int i = 1;
                 while (it.hasNext()) {
                     String str = (String) it.next();
@@ -112,7 +108,7 @@ public final class OpenSourceLicenseActivity extends CompatActivity {
                 try {
                     bufferedReader.close();
                 } catch (Throwable closeError) {
-                    android.support.v4.media.session.a_2.d(th, closeError);
+                    th.addSuppressed(closeError);
                 }
                 throw th;
             }
@@ -122,7 +118,7 @@ public final class OpenSourceLicenseActivity extends CompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } catch (IOException e2) {
+        } catch (Exception e2) {
             e2.printStackTrace();
         }
     }

@@ -4,44 +4,40 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import checks.NullChecks;
-
-import compat.CompatActivity;
-
-import holders.ViewHolder;
-
-import views.ViewLookup;
+import bindings.ContentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bundled privacy policy page in a WebView that fills the layout.
  */
-public final class PrivacypolicyActivity extends CompatActivity {
-    public ViewHolder binding;
+public final class PrivacypolicyActivity extends AppCompatActivity {
+    public ContentBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View viewInflate = getLayoutInflater().inflate(2131492895, null, false);
-        WebView webView = (WebView) ViewLookup.findChildViewById(viewInflate, 2131296842);
+        WebView webView = (WebView) ViewBindings.findChildViewById(viewInflate, 2131296842);
         // Fails at once with the resource name if the layout has no WebView.
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(2131296842)));
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-        ViewHolder holder = new ViewHolder();
-        holder.view = webView;
+        ContentBinding holder = new ContentBinding(constraintLayout, webView);
         this.binding = holder;
         // The content view is set before the page loads, so the WebView is already attached when
         // loading starts.
         setContentView(constraintLayout);
-        ViewHolder currentHolder = this.binding;
+        ContentBinding currentHolder = this.binding;
         // The binding was assigned just above. The else branch only guards the field read.
         if (currentHolder != null) {
-            ((WebView) currentHolder.view).loadUrl("file:///android_asset/privacypolicy.html");
+            ((WebView) currentHolder.content).loadUrl("file:///android_asset/privacypolicy.html");
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,27 +4,24 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.ContentBinding;
-
-import checks.NullChecks;
-
-import compat.CompatActivity;
-
-import views.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bundled terms page in a WebView that fills the layout.
  */
-public final class TermsActivity extends CompatActivity {
+public final class TermsActivity extends AppCompatActivity {
     public ContentBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View viewInflate = getLayoutInflater().inflate(2131492896, null, false);
-        WebView webView = (WebView) ViewLookup.findChildViewById(viewInflate, 2131296842);
+        WebView webView = (WebView) ViewBindings.findChildViewById(viewInflate, 2131296842);
         // Fails at once with the resource name if the layout has no WebView.
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(2131296842)));
@@ -39,7 +36,7 @@ public final class TermsActivity extends CompatActivity {
         if (contentBinding != null) {
             ((WebView) contentBinding.content).loadUrl("file:///android_asset/terms.html");
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
