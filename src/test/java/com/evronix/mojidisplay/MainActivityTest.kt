@@ -64,22 +64,17 @@ class MainActivityTest {
 
     @Test
     fun watchersSkipDeletionAndComposingText() {
-        val input = view<EditText>(R.id.inputEditText).text
-        input.append("Hello")
-        input.delete(4, 5)
-        assertEquals("Hello", activity.previewText)
-        input.setSpan(UnderlineSpan(), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        input.append("!")
-        assertEquals("Hello", activity.previewText)
-
         view<CheckBox>(R.id.customTextCheckBox).performClick()
-        val second = view<EditText>(R.id.customEditText).text
-        second.append("Abc")
-        second.delete(2, 3)
-        assertEquals("Abc", activity.text)
-        second.setSpan(UnderlineSpan(), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        second.append("d")
-        assertEquals("Abc", activity.text)
+        val fields = mapOf(R.id.inputEditText to { activity.previewText }, R.id.customEditText to { activity.text })
+        for ((id, copied) in fields) {
+            val field = view<EditText>(id).text
+            field.append("Hello")
+            field.delete(4, 5)
+            assertEquals("Hello", copied())
+            field.setSpan(UnderlineSpan(), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            field.append("!")
+            assertEquals("Hello", copied())
+        }
     }
 
     @Test
