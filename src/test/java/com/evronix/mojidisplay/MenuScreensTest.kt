@@ -5,6 +5,8 @@ import android.webkit.WebView
 import android.widget.ListView
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
 import java.io.PrintStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +51,7 @@ class MenuScreensTest {
     }
 
     @Test
-    fun loadLicensesNumbersLinesFromOneAndSkipsAnEmptyStream() {
+    fun loadLicensesNumbersLinesFromOneSkipsAnEmptyStreamAndKeepsLinesBeforeAReadError() {
         val activity = openFromMenu(R.id.own, OpenSourceLicenseActivity::class.java)
         val before = activity.licenseLines.size
         activity.loadLicenses(ByteArrayInputStream(ByteArray(0)))
@@ -65,5 +67,15 @@ class MenuScreensTest {
         }
         assertEquals(listOf("1: first", "2: second"), out.toString().lines().filter { it.isNotEmpty() })
         assertEquals(listOf("first", "second"), activity.licenseLines.takeLast(2))
+
+        // A read error after the first line is printed, not thrown; the line read before it stays.
+        val failing = object : InputStream() {
+            private val head = ByteArrayInputStream("third\n".toByteArray())
+            override fun read(): Int = throw IOException("unreadable")
+            override fun read(b: ByteArray, off: Int, len: Int) =
+                head.read(b, off, len).takeIf { it > 0 } ?: throw IOException("unreadable")
+        }
+        activity.loadLicenses(failing)
+        assertEquals(listOf("second", "third"), activity.licenseLines.takeLast(2))
     }
 }
