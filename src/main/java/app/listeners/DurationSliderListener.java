@@ -3,6 +3,8 @@ package app.listeners;
 import com.google.android.material.slider.Slider;
 import com.evronix.mojidisplay.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DurationSliderListener implements Slider.OnChangeListener {
     public final MainActivity activity;
 
@@ -12,11 +14,8 @@ public final class DurationSliderListener implements Slider.OnChangeListener {
 
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
-        Slider sliderView = (Slider) slider;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
-        MainActivity mainActivity = activity;
-        B2.e_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Map the slider value to a display duration in milliseconds
-        mainActivity.durationMillis = (long) (5000 - (((int)value -1) * 2901 /9 + 100));
+        activity.durationMillis = (long) (5000 - (((int)value -1) * 2901 /9 + 100));
     }
 }

@@ -6,6 +6,8 @@ import android.text.style.UnderlineSpan;
 
 import com.evronix.mojidisplay.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Copies the preview field into activity.previewText once the keyboard has finished composing.
  */
@@ -32,12 +34,12 @@ public final class PreviewTextWatcher implements TextWatcher {
 
         // Underlined spans mark text still being composed by the keyboard
         boolean hasUnderline = false;
-        B2.e_2.b(input);
+        Intrinsics.checkNotNull(input);
         // Scans every span for an UnderlineSpan. One is enough to hold back the update.
         Object[] spans = input.getSpans(0, input.length(), Object.class);
         if (spans != null) {
-            int longeerWah = spans.length;
-            for (int i = 0; i < longeerWah; i++) {
+            int length = spans.length;
+            for (int i = 0; i < length; i++) {
                 if (spans[i] instanceof UnderlineSpan) {
                     hasUnderline = true;
                 }

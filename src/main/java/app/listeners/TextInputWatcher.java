@@ -3,10 +3,11 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.style.UnderlineSpan;
-import android.widget.EditText;
 
 import com.evronix.mojidisplay.MainActivity;
 import com.evronix.mojidisplay.MainBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the second text field into activity.text, ignoring deletions and text still being
@@ -33,7 +34,7 @@ public final class TextInputWatcher implements TextWatcher {
 
         // Underlined spans mark text still being composed by the keyboard
         boolean hasUnderline = false;
-        B2.e_2.b(input);
+        Intrinsics.checkNotNull(input);
         // Any UnderlineSpan anywhere in the text suppresses the copy for this event.
         Object[] spans = input.getSpans(0, input.length(), Object.class);
         if (spans != null) {
@@ -45,14 +46,14 @@ public final class TextInputWatcher implements TextWatcher {
             }
         }
         if (!hasUnderline) {
-            MainBinding ek = activity.binding;
-            // A null binding raises an error through g; throw null is never reached.
-            if (ek == null) {
-                B2.e_2.g("binding");
+            MainBinding binding = activity.binding;
+            // A null binding raises an uninitialized-property error; throw null is never reached.
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Reads the bound EditText again rather than the input argument.
-            activity.text = ((EditText) ek.customEditText).getText().toString();
+            activity.text = binding.customEditText.getText().toString();
         }
     }
 
