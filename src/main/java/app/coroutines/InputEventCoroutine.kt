@@ -1,6 +1,6 @@
 package app.coroutines
 
-import kotlinx.coroutines.CoroutineScope as q_2
+import kotlinx.coroutines.CoroutineScope
 import android.net.Uri
 import android.view.InputEvent
 
@@ -8,12 +8,12 @@ internal class InputEventCoroutine(
     private val repository: Repository,
     private val uri: Uri,
     private val event: InputEvent
-) : suspend (q_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Sends the event together with its uri; the scope argument is unused.
      */
-    override suspend fun invoke(scope: q_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         repository.client.registerSource(uri, event)
     }
 }

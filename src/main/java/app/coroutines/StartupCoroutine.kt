@@ -1,15 +1,15 @@
 package app.coroutines
 
-import kotlinx.coroutines.CoroutineScope as q_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend function value that returns whatever the repository client's fetch yields.
  */
 internal class StartupCoroutine(
     private val repository: Repository
-) : suspend (q_2) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: q_2): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         return repository.client.getMeasurementApiStatus()
     }
 }
