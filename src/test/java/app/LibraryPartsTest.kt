@@ -82,33 +82,33 @@ class LibraryPartsTest {
 
     @Test
     fun sessionHoldsServiceCallbackComponentAndLock() {
-        val service = a.a_2()
+        val service = a.CustomTabsServiceProxy()
         val component = ComponentName("org.example.browser", "org.example.browser.TabService")
         val callback = RecordingCallback()
-        val session = p.d(service, component).a(callback)!!
-        assertSame(service, session.h)
-        assertSame(callback, session.i.h)
-        assertSame(component, session.j)
-        assertTrue(session.g_2 != null)
+        val session = p.CustomTabsClient(service, component).newSession(callback)!!
+        assertSame(service, session.service)
+        assertSame(callback, session.callback.callback)
+        assertSame(component, session.componentName)
+        assertTrue(session.lock != null)
 
-        p.a_2(session.i, "extra", null).run()
-        p.a_2(session.i, null).run()
-        p.b_2(session.i, 2, null, true, null).run()
+        p.CallbackRunnable(session.callback, "extra", null).run()
+        p.CallbackRunnable(session.callback, null).run()
+        p.RelationCallbackRunnable(session.callback, 2, null, true, null).run()
         assertEquals(listOf("a", "c", "f 2 true"), callback.calls)
     }
 
     @Test
     fun sessionIsNullWhenTheServiceRefusesOrFails() {
-        val service = a.a_2()
+        val service = a.CustomTabsServiceProxy()
         val component = ComponentName("org.example.browser", "org.example.browser.TabService")
         val callback = RecordingCallback()
-        p.d(service, component).a(callback)!!
-        assertNull(p.d(service, component).a(callback))
+        p.CustomTabsClient(service, component).newSession(callback)!!
+        assertNull(p.CustomTabsClient(service, component).newSession(callback))
 
-        val failing = object : a.a_2() {
-            override fun Y(callback: p.c_2): Boolean = throw RemoteException("service died")
+        val failing = object : a.CustomTabsServiceProxy() {
+            override fun newSession(callback: p.SessionCallback): Boolean = throw RemoteException("service died")
         }
-        assertNull(p.d(failing, component).a(RecordingCallback()))
+        assertNull(p.CustomTabsClient(failing, component).newSession(RecordingCallback()))
     }
 
     @Test

@@ -5,10 +5,10 @@ import android.content.ComponentName;
 /**
  * A custom-tab session: the service, the session callback and the component it runs in.
  */
-public final class j_2 {
+public final class CustomTabsSession {
     // Lock object of the session
-    public Object g_2;
-    public a.c_2 h;
-    public p.c_2 i;
-    public ComponentName j;
+    public Object lock;
+    public a.CustomTabsService service;
+    public p.SessionCallback callback;
+    public ComponentName componentName;
 }

@@ -1,5 +1,5 @@
 // Stand-in: the custom-tabs service interface of a browser (a host program, not rebuilt here).
 package a;
 
-public interface c_2 {
+public interface CustomTabsService {
 }

@@ -7,11 +7,11 @@ import android.os.RemoteException;
 import java.util.HashSet;
 import java.util.Set;
 
-public class a_2 implements c_2 {
+public class CustomTabsServiceProxy implements CustomTabsService {
     private final Set<Object> clients = new HashSet<>();
 
     /** Opens a session: true for a new client callback, false for one that it already holds. */
-    public boolean Y(p.c_2 callback) throws RemoteException {
-        return clients.add(callback.h);
+    public boolean newSession(p.SessionCallback callback) throws RemoteException {
+        return clients.add(callback.callback);
     }
 }
