@@ -3,9 +3,10 @@ package com.evronix.mojidisplay
 import app.listeners.DialogChoiceListener
 import app.listeners.DurationSliderListener
 import app.listeners.EmptyDialogListener
+import app.listeners.FinishOnBackCallback
 import app.listeners.InitializationListener
 import app.listeners.MainClickHandler
-import app.listeners.NoOpColorPickerCallback
+import app.listeners.NoOpAdListener
 import app.listeners.PreviewTextWatcher
 import app.listeners.TextInputWatcher
 import app.listeners.ToggleModeListener
@@ -34,7 +35,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.y_2
 import androidx.viewbinding.ViewBindings
 
 import com.google.android.gms.ads.AdRequest
@@ -395,7 +395,6 @@ class MainActivity : AppCompatActivity(), ColorPickerDialogListener {
                                                                                                                                                             i = R.id.toolbar
                                                                                                                                                             if (ViewBindings.findChildViewById<MaterialToolbar>(root, R.id.toolbar) != null) {
 
-                                                                                                                                                                val view_main: View = root
                                                                                                                                                                 // The binding is built only after every required
                                                                                                                                                                 // view has been found, so its fields are non-null
                                                                                                                                                                 // from here on. The views that are only checked and
@@ -428,7 +427,7 @@ class MainActivity : AppCompatActivity(), ColorPickerDialogListener {
                                                                                                                                                                 // calls below, which search the activity's content
                                                                                                                                                                 // view; called earlier, they would not find the
                                                                                                                                                                 // toolbar or the ad view.
-                                                                                                                                                                setContentView(view_main)
+                                                                                                                                                                setContentView(root)
                                                                                                                                                                 val toolbar =
                                                                                                                                                                     findViewById<Toolbar>(
                                                                                                                                                                         R.id.toolbar
@@ -456,7 +455,7 @@ class MainActivity : AppCompatActivity(), ColorPickerDialogListener {
                                                                                                                                                                         .build()
                                                                                                                                                                 mAdView.loadAd(adRequest)
                                                                                                                                                                 mAdView.setAdListener(
-                                                                                                                                                                    NoOpColorPickerCallback()
+                                                                                                                                                                    NoOpAdListener()
                                                                                                                                                                 )
 
                                                                                                                                                                 // 色
@@ -533,7 +532,7 @@ class MainActivity : AppCompatActivity(), ColorPickerDialogListener {
                                                                                                                                                                 // The back-press handling is registered on the
                                                                                                                                                                 // dispatcher rather than by overriding the back key,
                                                                                                                                                                 // so it follows the activity's lifecycle.
-                                                                                                                                                                onBackPressedDispatcher.addCallback(y_2(this))
+                                                                                                                                                                onBackPressedDispatcher.addCallback(FinishOnBackCallback(this))
                                                                                                                                                                 // This early return is what separates success from
                                                                                                                                                                 // the NullPointerException at the end of the method.
                                                                                                                                                                 return
@@ -664,7 +663,6 @@ class MainActivity : AppCompatActivity(), ColorPickerDialogListener {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Returning true makes the menu inflated from R.menu.mainmenu show.
         super.onCreateOptionsMenu(menu)
-        val menuInflater = menuInflater
         menuInflater.inflate(R.menu.mainmenu, menu)
         return true
     }

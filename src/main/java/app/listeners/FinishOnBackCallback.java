@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -7,10 +7,10 @@ import com.evronix.mojidisplay.MainActivity;
 /**
  * The main screen's back-press callback: back closes the screen.
  */
-public final class y_2 extends OnBackPressedCallback {
+public final class FinishOnBackCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public y_2(MainActivity activity) {
+    public FinishOnBackCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }

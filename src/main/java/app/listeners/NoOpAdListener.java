@@ -1,9 +1,9 @@
 package app.listeners;
 
 /**
- * Every callback is deliberately empty, so picker events are discarded.
+ * Every callback is deliberately empty, so the banner's ad events are discarded.
  */
-public final class NoOpColorPickerCallback extends com.google.android.gms.ads.AdListener {
+public final class NoOpAdListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void onAdClosed() {
     }
@@ -17,6 +17,6 @@ public final class NoOpColorPickerCallback extends com.google.android.gms.ads.Ad
     public void onAdClicked() {
     }
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError swatch) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
     }
 }
