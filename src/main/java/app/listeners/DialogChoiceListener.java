@@ -23,21 +23,18 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        MainActivity mainActivity = this.activity;
-        
         switch(this.mode)
         {
             case 0:
                 // Remember the choice until it is confirmed
-                mainActivity.selectedFontIndex = which;
+                activity.selectedFontIndex = which;
                 break;
             default:
                 // Confirm the remembered choice
-                mainActivity.fontIndex = mainActivity.selectedFontIndex;
-                // The duration argument 0 is Toast.LENGTH_SHORT.
+                activity.fontIndex = activity.selectedFontIndex;
                 Toast.makeText(
-                        mainActivity, mainActivity.getString(R.string.moji_main_statefontchanged),
-                        0).show();
+                        activity, activity.getString(R.string.moji_main_statefontchanged),
+                        Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -25,15 +25,13 @@ public final class DisplayTextListener implements View.OnClickListener
     {
         // Every click shows the same text and color captured at construction, with zero spacing
         // indexes, a 4000 ms duration and both animation and line off.
-        DisplayActivity displayActivity = this.activity;
-        
-        ((Button) displayActivity.binding.actionButton).setVisibility(View.GONE);
-        ((TextView) displayActivity.binding.messageText).setText(this.text);
-        ((TextView) displayActivity.binding.messageText).setTextColor(this.color);
+        ((Button) activity.binding.actionButton).setVisibility(View.GONE);
+        ((TextView) activity.binding.messageText).setText(this.text);
+        ((TextView) activity.binding.messageText).setTextColor(this.color);
         TextEffects.applyEffect(
-                (TextView) displayActivity.binding.messageText, 0, 0, 4000L, false, false);
+                (TextView) activity.binding.messageText, 0, 0, 4000L, false, false);
         // Runs after the text, color and effect are set, so the toggled display already shows the
         // new content.
-        displayActivity.scheduleFinish();
+        activity.scheduleFinish();
     }
 }

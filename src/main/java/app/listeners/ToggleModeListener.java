@@ -32,9 +32,7 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isOn)
     {
-        KeyEvent.Callback target = this.target;
-        
-        // Each mode first turns toggle n off and restores text color, background and typeface, so
+        // Each mode first turns toggle one off and restores text color, background and typeface, so
         // effects start from the base look rather than stacking on the last one.
         switch(this.mode)
         {
@@ -52,7 +50,7 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                         typeface = mainActivity.loadSelectedTypeface();
                 ((TextView) mainActivity.binding.previewTextView).setTypeface(typeface);
                 
-                // Switching on also checks toggle q; the only field this mode changes is
+                // Switching on also checks toggle four; the only field this mode changes is
                 // lineSpacingIndex, 1 when on and 0 when off.
                 if (isOn)
                 {
@@ -91,7 +89,7 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                         typeface = mainActivity.loadSelectedTypeface();
                 ((TextView) mainActivity.binding.previewTextView).setTypeface(typeface);
                 
-                // Switching on also checks toggle p; whether toggle o is checked decides if the
+                // Switching on also checks toggle three; whether toggle two is checked decides if the
                 // letter spacing already set by mode 3 is kept.
                 if (isOn)
                 {
@@ -109,7 +107,7 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                     }
                     else
                     {
-                        // Without toggle o, this mode supplies its own spacing: letter index 2 and
+                        // Without toggle two, this mode supplies its own spacing: letter index 2 and
                         // line index 0.
                         mainActivity.lineOn = true;
                         mainActivity.letterSpacingIndex = 2;
@@ -146,8 +144,8 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                 }
                 break;
             }
-            // Mode 2 is the opposite of the others: it clears toggles p, q and o and checks toggle
-            // n, which modes 0, 1 and 3 turn off.
+            // Mode 2 is the opposite of the others: it clears toggles three, four and two and checks toggle
+            // one, which modes 0, 1 and 3 turn off.
             case 2:
             {
                 MainActivity mainActivity = (MainActivity) target;
@@ -216,7 +214,7 @@ public final class ToggleModeListener implements CompoundButton.OnCheckedChangeL
                         typeface = mainActivity.loadSelectedTypeface();
                 ((TextView) mainActivity.binding.previewTextView).setTypeface(typeface);
                 
-                // Switching on also checks toggle o, which mode 1 reads to decide its letter
+                // Switching on also checks toggle two, which mode 1 reads to decide its letter
                 // spacing.
                 if (isOn)
                 {

@@ -1,5 +1,6 @@
 package app.ui.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -20,17 +21,16 @@ public final class ShadowPainter {
     /**
      * Black fades through alpha 68, then 20, then 0, out of 255.
      */
-    public final int startColor = ColorUtils.setAlphaComponent(-16777216, 68);
-    public final int midColor = ColorUtils.setAlphaComponent(-16777216, 20);
-    public final int endColor = ColorUtils.setAlphaComponent(-16777216, 0);
+    public final int startColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+    public final int midColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+    public final int endColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
     public final Paint cornerPaint;
     public final Paint edgePaint;
 
     public ShadowPainter() {
         shadowPaint.setColor(startColor);
-        clearPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG.
-        cornerPaint = new Paint(4);
+        clearPaint.setColor(Color.TRANSPARENT);
+        cornerPaint = new Paint(Paint.DITHER_FLAG);
         cornerPaint.setStyle(Paint.Style.FILL);
         // The edge paint copies the corner paint's settings at this point, including FILL. Later
         // changes to one do not reach the other.

@@ -53,26 +53,26 @@ class DisplayActivity : AppCompatActivity() {
 
         // Defaults apply when a caller omits an extra: 3000 for the long value, white background,
         // and 0xFF282828 for both text and the option 13 colour.
-        val opt2 = intent.getIntExtra("com.evronix.mojidisplay2",0)
-        val opt3 = intent.getIntExtra("com.evronix.mojidisplay3",0)
-        val opt4 = intent.getLongExtra("com.evronix.mojidisplay4",3000)
-        val opt5 = intent.getBooleanExtra("com.evronix.mojidisplay5",false)
-        val opt6 = intent.getBooleanExtra("com.evronix.mojidisplay6",false)
+        val lineSpacingIndex = intent.getIntExtra("com.evronix.mojidisplay2",0)
+        val letterSpacingIndex = intent.getIntExtra("com.evronix.mojidisplay3",0)
+        val durationMillis = intent.getLongExtra("com.evronix.mojidisplay4",3000)
+        val animationOn = intent.getBooleanExtra("com.evronix.mojidisplay5",false)
+        val lineOn = intent.getBooleanExtra("com.evronix.mojidisplay6",false)
         // Required extra: a missing string throws here, so callers must always supply it.
-        val opt7 = intent.getStringExtra("com.evronix.mojidisplay7")!!
+        val text = intent.getStringExtra("com.evronix.mojidisplay7")!!
 
-        val opt9 = intent.getIntExtra("com.evronix.mojidisplay9",Color.WHITE)
-        val opt10 = intent.getIntExtra("com.evronix.mojidisplay10",0xFF282828.toInt())
-        val opt11 = intent.getStringExtra("com.evronix.mojidisplay11")
-        val opt12 = intent.getBooleanExtra("com.evronix.mojidisplay12",false)
-        val opt13 = intent.getIntExtra("com.evronix.mojidisplay13",0xFF282828.toInt())
-        val opt14 = intent.getBooleanExtra("com.evronix.mojidisplay14",false)
-        val opt15 = intent.getIntExtra("com.evronix.mojidisplay15",0)
-        val opt17 = intent.getBooleanExtra("com.evronix.mojidisplay17",true)
+        val backgroundColor = intent.getIntExtra("com.evronix.mojidisplay9",Color.WHITE)
+        val textColor = intent.getIntExtra("com.evronix.mojidisplay10",0xFF282828.toInt())
+        val secondText = intent.getStringExtra("com.evronix.mojidisplay11")
+        val customChecked = intent.getBooleanExtra("com.evronix.mojidisplay12",false)
+        val accentColor = intent.getIntExtra("com.evronix.mojidisplay13",0xFF282828.toInt())
+        val lineChecked = intent.getBooleanExtra("com.evronix.mojidisplay14",false)
+        val fontIndex = intent.getIntExtra("com.evronix.mojidisplay15",0)
+        val animationChecked = intent.getBooleanExtra("com.evronix.mojidisplay17",true)
 
         // Strings of one or two characters get a lower size ceiling (250 dip) than longer ones
         // (300 dip), before auto-sizing fits the text.
-        val maxTextSize = if (opt7.length <= 2) 250 else 300
+        val maxTextSize = if (text.length <= 2) 250 else 300
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             // Programmatically
@@ -89,53 +89,53 @@ class DisplayActivity : AppCompatActivity() {
 
         // The font index from the extra must lie within fonts_array, or the lookup throws; the
         // asset is loaded from the font/ folder by that name.
-        val font = resources.getStringArray(R.array.fonts_array)[opt15]
+        val font = resources.getStringArray(R.array.fonts_array)[fontIndex]
         var typeface: Typeface = Typeface.createFromAsset(assets, "font/$font")
         (binding.messageText as TextView).typeface = typeface
 
         // With option 17 off, every option is ignored and the text is shown with MODE_NONE and
         // zeroed arguments.
-        if (opt17 == true) {
+        if (animationChecked == true) {
             // Without option 12, the action button stays hidden and the display closes by itself;
             // with it, the text slides in and the screen stays open.
-            if (opt12 == false) {
+            if (customChecked == false) {
                 (binding.actionButton as Button).visibility = View.INVISIBLE
-                if (opt7.isEmpty())(binding.messageText as TextView).text = "Preview"
-                else (binding.messageText as TextView).text = opt7.toString()
-                if (opt14 == false)(binding.messageText as TextView).setLines(1)
+                if (text.isEmpty())(binding.messageText as TextView).text = "Preview"
+                else (binding.messageText as TextView).text = text.toString()
+                if (lineChecked == false)(binding.messageText as TextView).setLines(1)
                 else (binding.messageText as TextView).setMaxLines(3)
-                (binding.container as LinearLayout).setBackgroundColor(opt9)
-                (binding.messageText as TextView).setTextColor(opt10)
-                // Mode 2 goes through a_2.W, every other mode through a_2.V; both then schedule
-                // the same eight-second close.
-                if (opt2 == 2) {
+                (binding.container as LinearLayout).setBackgroundColor(backgroundColor)
+                (binding.messageText as TextView).setTextColor(textColor)
+                // Mode 2 goes through applyEffectAlt, every other mode through applyEffect; both then
+                // schedule the same eight-second close.
+                if (lineSpacingIndex == 2) {
                     TextEffects.applyEffectAlt(
                         (binding.messageText as TextView),
-                        opt2,
-                        opt3,
-                        opt4,
-                        opt5,
-                        opt6
+                        lineSpacingIndex,
+                        letterSpacingIndex,
+                        durationMillis,
+                        animationOn,
+                        lineOn
                     )
                     scheduleFinish()
                 }else {
                     TextEffects.applyEffect(
                         (binding.messageText as TextView),
-                        opt2,
-                        opt3,
-                        opt4,
-                        opt5,
-                        opt6
+                        lineSpacingIndex,
+                        letterSpacingIndex,
+                        durationMillis,
+                        animationOn,
+                        lineOn
                     )
                     scheduleFinish()
                 }
             } else {
-                if (opt7.isEmpty())(binding.messageText as TextView).text = "Preview"
-                else (binding.messageText as TextView).text = opt7.toString()
-                if (opt14 == false)(binding.messageText as TextView).setLines(1)
+                if (text.isEmpty())(binding.messageText as TextView).text = "Preview"
+                else (binding.messageText as TextView).text = text.toString()
+                if (lineChecked == false)(binding.messageText as TextView).setLines(1)
                 else (binding.messageText as TextView).setMaxLines(3)
-                (binding.container as LinearLayout).setBackgroundColor(opt9)
-                (binding.messageText as TextView).setTextColor(opt10)
+                (binding.container as LinearLayout).setBackgroundColor(backgroundColor)
+                (binding.messageText as TextView).setTextColor(textColor)
                 // Starts one full width to the right of its own position and slides to rest, with
                 // no vertical movement.
                 slideAnimation = TranslateAnimation(
@@ -147,7 +147,7 @@ class DisplayActivity : AppCompatActivity() {
                     0f,
                     TranslateAnimation.RELATIVE_TO_SELF, 0f
                 )
-                slideAnimation?.duration = (4000).toLong()
+                slideAnimation?.duration = 4000L
                 slideAnimation?.repeatCount = 0
                 // The view returns to its layout position after the animation rather than holding
                 // the final frame.
@@ -161,19 +161,19 @@ class DisplayActivity : AppCompatActivity() {
                 (binding.actionButton as Button).setOnClickListener(
                     DisplayTextListener(
                         this,
-                        opt11,
-                        opt13
+                        secondText,
+                        accentColor
                     )
                 )
             }
         } else {
             (binding.actionButton as Button).visibility = View.INVISIBLE
-            if (opt7.isEmpty())(binding.messageText as TextView).text = "Preview"
-            else (binding.messageText as TextView).text = opt7.toString()
-            if (opt14 == false)(binding.messageText as TextView).setLines(1)
+            if (text.isEmpty())(binding.messageText as TextView).text = "Preview"
+            else (binding.messageText as TextView).text = text.toString()
+            if (lineChecked == false)(binding.messageText as TextView).setLines(1)
             else (binding.messageText as TextView).setMaxLines(3)
-            (binding.container as LinearLayout).setBackgroundColor(opt9)
-            (binding.messageText as TextView).setTextColor(opt10)
+            (binding.container as LinearLayout).setBackgroundColor(backgroundColor)
+            (binding.messageText as TextView).setTextColor(textColor)
             TextEffects.applyEffect(
                 (binding.messageText as TextView),
                 MODE_NONE,

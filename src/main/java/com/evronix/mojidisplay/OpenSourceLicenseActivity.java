@@ -101,7 +101,7 @@ public final class OpenSourceLicenseActivity extends AppCompatActivity {
                     sb.append(i);
                     sb.append(": ");
                     sb.append(str);
-                    System.out.println((Object) sb.toString());
+                    System.out.println(sb.toString());
                     i = i3;
                 }
             } catch (Throwable th) {

@@ -27,15 +27,14 @@ public final class PrivacypolicyActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(2131296842)));
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-        ContentBinding holder = new ContentBinding(constraintLayout, webView);
-        this.binding = holder;
+        this.binding = new ContentBinding(constraintLayout, webView);
         // The content view is set before the page loads, so the WebView is already attached when
         // loading starts.
         setContentView(constraintLayout);
-        ContentBinding currentHolder = this.binding;
+        ContentBinding contentBinding = this.binding;
         // The binding was assigned just above. The else branch only guards the field read.
-        if (currentHolder != null) {
-            ((WebView) currentHolder.content).loadUrl("file:///android_asset/privacypolicy.html");
+        if (contentBinding != null) {
+            ((WebView) contentBinding.content).loadUrl("file:///android_asset/privacypolicy.html");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
