@@ -765,8 +765,4 @@ class MainActivity : AppCompatActivity(), ColorPickerDialogListener {
 
 
     val aboutMessage = "\nThis app is Moji Display app.\n \nVer 1.7\n\nCopyright 2022 app.example."
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }
